@@ -50,4 +50,25 @@ class AppTest {
     assertTrue(shadowOf(old).isTaskMovedToBack)
     assertFalse(old.isFinishing)
   }
+
+  @Test fun signIn() {
+    authorize(hosted(launch())["VkidAuth"])
+    VKID.instance.signIn(AccessToken("t1", 42, UserData("Ann", "Li", null, "a.jpg")))
+    assertEquals(mapOf("accessToken" to "t1", "vkId" to "42", "firstName" to "Ann", "lastName" to "Li",
+      "avatar" to "a.jpg", "phone" to ""), result)
+  }
+
+  @Test fun failures() {
+    val activity = launch()
+    authorize(activity)
+    VKID.instance.fail(VKIDAuthFail.Canceled("closed"))
+    assertEquals("VKID_CANCELED: closed", result)
+    authorize(activity)
+    VKID.instance.fail(VKIDAuthFail("offline"))
+    assertEquals("VKID_FAIL: offline", result)
+    authorize(null)
+    assertTrue("$result".startsWith("NO_ACTIVITY"))
+    authorize(Robolectric.buildActivity(Activity::class.java).get())
+    assertTrue("$result".startsWith("NO_LIFECYCLE"))
+  }
 }
