@@ -45,9 +45,8 @@ class VkidAuthModule(reactContext: ReactApplicationContext) :
 
         // Login starts on the UI thread. The promise is settled only later, in onAuth or onFail.
         UiThreadUtil.runOnUiThread {
-            val vkid = VKID.instance
             // Параметры авторизации оставляем по умолчанию
-            vkid.authorize(activity, object : VKIDAuthCallback {
+            VKID.instance.authorize(activity, object : VKIDAuthCallback {
                 override fun onAuth(accessToken: AccessToken) {
                     val user = accessToken.userData
 
